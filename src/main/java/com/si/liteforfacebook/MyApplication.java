@@ -1,0 +1,33 @@
+package com.si.liteforfacebook;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.si.liteforfacebook.receiver.AlarmReceiver;
+
+/**
+ * Keeps the application context for AlarmReceiver and schedules the alerts broadcast once a day.
+ */
+public class MyApplication extends Application {
+
+    private static Context contextOfApplication;
+
+    public static Context getContextOfApplication() {
+        return contextOfApplication;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        contextOfApplication = getApplicationContext();
+
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0,
+                new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, alarmIntent);
+    }
+}
