@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AcTrans activity-transition library, which is not served here: the slides use
- * the framework's own slide animations (it has one pair, entering from the left).
+ * the framework's own slide animations. The framework has only the pair that slides to the right,
+ * so a slide to the left enters from the left too.
  */
 package id.voela.actrans;
 
@@ -19,7 +20,7 @@ public class AcTrans {
         }
 
         public void performSlideToRight() {
-            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.slide_out_right);
+            activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         }
     }
 }

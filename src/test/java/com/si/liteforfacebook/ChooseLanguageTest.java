@@ -45,5 +45,8 @@ public class ChooseLanguageTest {
         assertEquals("Please select language ", ShadowToast.getTextOfLatestToast());
         assertTrue(SharedPref.getPreferences(activity).getAll().isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

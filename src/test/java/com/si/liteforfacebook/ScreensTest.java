@@ -76,6 +76,10 @@ public class ScreensTest {
         assertEquals("http://touch.facebook.com", normal.getStringExtra("Address"));
         assertEquals(android.R.anim.slide_in_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
         assertEquals("http://touch.facebook.com", loadedUrl(normal));
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(android.R.anim.slide_out_right, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
     }
 
     @Test
