@@ -50,22 +50,22 @@ public class AdsTest {
         FBloadads.isPurchase = false;
     }
 
-    /** Presses Start and says whether Second opened at once, then whether it opened after idling. */
+    /** Presses Start and tells when Second opened: at once, only after the ad (idling), or never. */
     private String press() {
         first.findViewById(R.id.btn1).performClick();
         boolean atOnce = shadowOf(first).getNextStartedActivity() != null;
         shadowOf(Looper.getMainLooper()).idle();
-        String later = shadowOf(first).getNextStartedActivity() == null ? "" : Second.class.getSimpleName();
-        return (atOnce ? "at once" : "after ad") + later;
+        if (atOnce) return "at once";
+        return shadowOf(first).getNextStartedActivity() != null ? "after ad" : "never";
     }
 
     @Test
     public void interstitialShowsWhenLoadedThenCoolsDown() {
         assertEquals("at once", press());
-        assertEquals("after adSecond", press());
+        assertEquals("after ad", press());
         assertEquals("at once", press());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertEquals("after adSecond", press());
+        assertEquals("after ad", press());
     }
 
     @Test
