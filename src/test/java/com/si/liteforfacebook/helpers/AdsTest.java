@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -85,8 +84,7 @@ public class AdsTest {
     @Test
     public void nativeAdFillsItsContainerOnlyOnceLoaded() {
         for (Class<? extends Activity> screen : new Class[]{MainActivity.class, ChooseLanguage.class}) {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen);
-            Activity activity = controller.create().get();
+            Activity activity = Robolectric.buildActivity(screen).create().get();
             ViewGroup container = activity.findViewById(screen == MainActivity.class ? R.id.rlfbads : R.id.framelayout);
             if (screen == ChooseLanguage.class) container = (ViewGroup) container.getChildAt(0);
             assertEquals(0, container.getChildCount());
