@@ -50,7 +50,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void alertshow() {
-         // Each call replaces dialog, so alertdismiss closes only the most recently created one.
+         // A dialog still shown from an earlier call is closed before the field is replaced.
+         if (dialog != null) dialog.dismiss();
          dialog = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogTheme).create();
         dialog.setMessage("Please wait...");
         dialog.setTitle("Loading..");
@@ -90,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         public Void doInBackground(Void... arg0) {
             Intent in = new Intent(MainActivity.this, Normalmode.class);
             // The URL travels under the "Address" extra key.
-            in.putExtra("Address", "http://touch.facebook.com");
+            in.putExtra("Address", "https://touch.facebook.com");
             startActivity(in);
 
             new AcTrans.Builder(MainActivity.this).performSlideToLeft();
@@ -126,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public Void doInBackground(Void... arg0) {
             Intent in = new Intent(MainActivity.this, Webactivity.class);
-            in.putExtra("Address", "http://mbasic.facebook.com");
+            in.putExtra("Address", "https://mbasic.facebook.com");
             startActivity(in);
 
 

@@ -53,7 +53,7 @@ public class AlertsTest {
 
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Webactivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("http://mbasic.facebook.com/notifications", ScreensTest.loadedUrl(open));
+        assertEquals("https://mbasic.facebook.com/notifications", ScreensTest.loadedUrl(open));
         assertEquals(0, shadowOf(manager).size());
     }
 

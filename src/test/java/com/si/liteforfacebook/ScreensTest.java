@@ -65,7 +65,7 @@ public class ScreensTest {
         assertEquals(View.VISIBLE, activity.prog.getVisibility());
         Intent lite = shadowOf(activity).getNextStartedActivity();
         assertEquals(Webactivity.class.getName(), lite.getComponent().getClassName());
-        assertEquals("http://mbasic.facebook.com", lite.getStringExtra("Address"));
+        assertEquals("https://mbasic.facebook.com", lite.getStringExtra("Address"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(View.INVISIBLE, activity.prog.getVisibility());
@@ -73,9 +73,9 @@ public class ScreensTest {
         activity.findViewById(R.id.normal).performClick();
         Intent normal = shadowOf(activity).getNextStartedActivity();
         assertEquals(Normalmode.class.getName(), normal.getComponent().getClassName());
-        assertEquals("http://touch.facebook.com", normal.getStringExtra("Address"));
+        assertEquals("https://touch.facebook.com", normal.getStringExtra("Address"));
         assertEquals(android.R.anim.slide_in_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
-        assertEquals("http://touch.facebook.com", loadedUrl(normal));
+        assertEquals("https://touch.facebook.com", loadedUrl(normal));
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -87,7 +87,7 @@ public class ScreensTest {
         Intent both = new Intent().putExtra("Address", "http://a.test").putExtra("Address2", "http://b.test");
         assertEquals("http://a.test", loadedUrl(both));
         assertEquals("http://b.test", loadedUrl(new Intent().putExtra("Address2", "http://b.test")));
-        assertEquals("http://mbasic.facebook.com", loadedUrl(new Intent()));
+        assertEquals("https://mbasic.facebook.com", loadedUrl(new Intent()));
     }
 
     @Test
@@ -99,12 +99,13 @@ public class ScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Messenger.class.getName(), next.getComponent().getClassName());
         Messenger messenger = Robolectric.buildActivity(Messenger.class, next).setup().get();
-        assertEquals("http://mbasic.facebook.com/messages",
+        assertEquals("https://mbasic.facebook.com/messages",
                 shadowOf((WebView) messenger.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
     public void firstRoutesByTheRunFlags() {
+        assertNull(started(Robolectric.buildActivity(First.class).setup().get()));
         SharedPref.setString(RuntimeEnvironment.getApplication(), SharedPref.ISLANGUAGESELECT, "en");
         First first = Robolectric.buildActivity(First.class).setup().get();
         assertTrue(SharedPref.getBoolean(first, SharedPref.ISAPP, false));

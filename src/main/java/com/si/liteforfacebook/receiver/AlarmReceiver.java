@@ -32,8 +32,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
         Intent notificationIntent2 = new Intent(context, Webactivity.class);
-        notificationIntent2.putExtra("Address2", "http://mbasic.facebook.com/notifications");
-        intent.setAction("NOTIFICATION_URL_ACTION");
+        notificationIntent2.putExtra("Address2", "https://mbasic.facebook.com/notifications");
+        notificationIntent2.setAction("NOTIFICATION_URL_ACTION");
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
         // each time.
         builder.setContentIntent(PendingIntent.getActivity(context, 0, notificationIntent2, PendingIntent.FLAG_UPDATE_CURRENT));

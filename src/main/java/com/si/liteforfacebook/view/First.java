@@ -88,6 +88,9 @@ public class First extends AppCompatActivity {
             }
 
         }
+        else {
+            super.onCreate(savedInstanceState);
+        }
 
 
     }

@@ -87,10 +87,11 @@ public class Messangerlaunch extends AppCompatActivity {
 
 
     /**
-     * Each call builds a new dialog and overwrites the field, so only the latest one can be
-     * dismissed.
+     * Each call builds a new dialog and overwrites the field, closing one still shown from an
+     * earlier call.
      */
     public void   alertshow() {
+        if (dialog != null) dialog.dismiss();
         dialog = new AlertDialog.Builder(this,R.style.MyAlertDialogTheme).create();
         dialog.setMessage( "Please wait...");
         dialog.setTitle("Loading..");

@@ -9,7 +9,7 @@ public class Messenger extends Webactivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getIntent().putExtra("Address", "http://mbasic.facebook.com/messages");
+        getIntent().putExtra("Address", "https://mbasic.facebook.com/messages");
         super.onCreate(savedInstanceState);
     }
 }

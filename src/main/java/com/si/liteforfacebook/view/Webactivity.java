@@ -23,7 +23,7 @@ public class Webactivity extends AppCompatActivity {
 
         String address = getIntent().getStringExtra("Address");
         if (address == null) address = getIntent().getStringExtra("Address2");
-        if (address == null) address = "http://mbasic.facebook.com";
+        if (address == null) address = "https://mbasic.facebook.com";
 
         WebView webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
