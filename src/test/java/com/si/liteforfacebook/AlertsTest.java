@@ -32,12 +32,17 @@ public class AlertsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void startSchedulesTheDailyAlarm() {
+    public void startSchedulesTheDailyAlarm() throws InterruptedException {
         ShadowAlarmManager.ScheduledAlarm alarm =
-                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         assertEquals(AlarmReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+
+        Thread.sleep(2);
+        app.onCreate();
+        assertEquals(alarm.getTriggerAtMs(),
+                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().getTriggerAtMs());
     }
 
     @Test
