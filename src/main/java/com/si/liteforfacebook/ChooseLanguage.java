@@ -20,7 +20,7 @@ import com.si.liteforfacebook.view.First;
 public class ChooseLanguage extends LocalizationActivity {
     RadioGroup radioGroup;
     FrameLayout frameLayout;
-    RadioButton genderradioButton;
+    RadioButton languageRadioButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class ChooseLanguage extends LocalizationActivity {
 
     public void onclickbuttonMethod(View view) {
         int selectedId = radioGroup.getCheckedRadioButtonId();
-        genderradioButton = findViewById(selectedId);
+        languageRadioButton = findViewById(selectedId);
         // getCheckedRadioButtonId returns -1 when no button is checked, so only a toast is shown
         // and nothing is stored.
         if (selectedId == -1) {
@@ -42,13 +42,13 @@ public class ChooseLanguage extends LocalizationActivity {
         } else {
             // A checked id other than these two stores nothing and stays on this screen.
             if (selectedId == R.id.radioEnglish) {
-                SharedPref.setBoolean(ChooseLanguage.this, "ISLANGUAGE", true);
-                SharedPref.setString(ChooseLanguage.this, "ISLANGUAGESELECT", "en");
+                SharedPref.setBoolean(ChooseLanguage.this, SharedPref.ISLANGUAGE, true);
+                SharedPref.setString(ChooseLanguage.this, SharedPref.ISLANGUAGESELECT, "en");
                 startActivity(new Intent(ChooseLanguage.this, First.class));
 
             } else if (selectedId == R.id.radioArabic) {
-                SharedPref.setBoolean(ChooseLanguage.this, "ISLANGUAGE", true);
-                SharedPref.setString(ChooseLanguage.this, "ISLANGUAGESELECT", "ar");
+                SharedPref.setBoolean(ChooseLanguage.this, SharedPref.ISLANGUAGE, true);
+                SharedPref.setString(ChooseLanguage.this, SharedPref.ISLANGUAGESELECT, "ar");
                 startActivity(new Intent(ChooseLanguage.this, First.class));
             }
         }
