@@ -42,11 +42,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void openlite(View view) {
-        new AsyncTaskDemo().execute();
+        new AsyncTaskLite().execute();
     }
 
     public void openn(View view) {
-        new AsyncTasknfb().execute();
+        new AsyncTaskNormal().execute();
     }
 
     public void alertshow() {
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
      * Opens Normalmode with a slide-left transition. onPreExecute and onPostExecute run on the UI
      * thread, so the views can be touched there.
      */
-    private class AsyncTasknfb extends AsyncTask<Void, Void, Void> {
+    private class AsyncTaskNormal extends AsyncTask<Void, Void, Void> {
 
         @Override
         public void onPreExecute() {
@@ -112,9 +112,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Same flow as AsyncTasknfb, but it opens Webactivity and uses no transition.
+     * Same flow as AsyncTaskNormal, but it opens Webactivity and uses no transition.
      */
-    private class AsyncTaskDemo extends AsyncTask<Void, Void, Void> {
+    private class AsyncTaskLite extends AsyncTask<Void, Void, Void> {
 
         @Override
         public void onPreExecute() {
