@@ -31,12 +31,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setContentText("You have new alerts from facebook");
 
 
-        Intent notificationIntent2 = new Intent(context, Webactivity.class);
-        notificationIntent2.putExtra("Address2", "https://mbasic.facebook.com/notifications");
-        notificationIntent2.setAction("NOTIFICATION_URL_ACTION");
+        Intent notificationIntent = new Intent(context, Webactivity.class);
+        notificationIntent.putExtra("Address2", "https://mbasic.facebook.com/notifications");
+        notificationIntent.setAction("NOTIFICATION_URL_ACTION");
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
         // each time.
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, notificationIntent2, PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 3010 makes a later alert replace the shown one instead of stacking.
