@@ -21,7 +21,6 @@ import com.facebook.ads.NativeAdListener;
 import com.si.liteforfacebook.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -191,8 +190,8 @@ public class FBloadads {
     /**
      * adView is added to rlNativeAd only on a successful load. On error the container stays empty.
      */
-    public void showNativeAd1(Activity contex, LinearLayout rlNativeAd, RelativeLayout adView) {
-        NativeAd nativeAd = new NativeAd(contex, contex.getString(R.string.fb_native));
+    public void showNativeAd1(Activity context, LinearLayout rlNativeAd, RelativeLayout adView) {
+        NativeAd nativeAd = new NativeAd(context, context.getString(R.string.fb_native));
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -223,10 +222,10 @@ public class FBloadads {
 
                     // Looked up through the activity. This finds a container inside adView because
                     // adView was attached to rlNativeAd above.
-                    LinearLayout adChoicesContainer = contex.findViewById(R.id.ad_choices_container);
+                    LinearLayout adChoicesContainer = context.findViewById(R.id.ad_choices_container);
 
                     nativeAd.getAdIcon();
-                    AdChoicesView adChoicesView = new AdChoicesView(contex, nativeAd, true);
+                    AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
                     adChoicesContainer.addView(adChoicesView);
 
                     List<View> clickableViews = new ArrayList<>();
@@ -234,7 +233,7 @@ public class FBloadads {
                     clickableViews.add(nativeAdCallToAction);
 
                     nativeAd.registerViewForInteraction(adView, nativeAdMedia,
-                            nativeAdIcon, Arrays.asList(new View[]{nativeAdTitle, nativeAdCallToAction}));
+                            nativeAdIcon, clickableViews);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
