@@ -44,11 +44,6 @@ public class NativeAd implements Ad {
         return "Learn more";
     }
 
-    /** No icon image is fetched. */
-    public Object getAdIcon() {
-        return null;
-    }
-
     public void registerViewForInteraction(View adView, MediaView mediaView, AdIconView adIconView,
                                            List<View> clickableViews) {
         for (View view : clickableViews) {

@@ -224,7 +224,6 @@ public class FBloadads {
                     // adView was attached to rlNativeAd above.
                     LinearLayout adChoicesContainer = context.findViewById(R.id.ad_choices_container);
 
-                    nativeAd.getAdIcon();
                     AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
                     adChoicesContainer.addView(adChoicesView);
 
