@@ -13,5 +13,5 @@ public interface ApiInterface {
      */
     @POST("App/api/")
     @FormUrlEncoded
-    Call<Object> getAll(@Field("appname") String appName,@Header("key") String Key, @Header("Authorization") String Authorisation);
+    Call<Object> getAll(@Field("appname") String appName,@Header("key") String key, @Header("Authorization") String authorization);
 }
